@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static boolean isReady = true;
     public static boolean isRecording = false;
     //Permission
-    private String[] PERMISSION = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private String[] PERMISSION = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
     public static ActivityMainBinding binding;
     private FuntionAdapter adapter;
     private IntentFilter filter;

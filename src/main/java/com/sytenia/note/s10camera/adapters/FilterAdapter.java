@@ -40,12 +40,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         Filter item = data.get(position);
-        // Position 0 is always labelled "None"; later rows show position+1, so row 1 reads "Filter
-        // 2" and no row reads "Filter 1".
+        // Position 0 is always labelled "None"; later rows show their position, so row 1 reads
+        // "Filter 1".
         if (position == 0) {
             holder.binding.tvFilter.setText("None");
         } else {
-            holder.binding.tvFilter.setText("Filter "+(position+1));
+            holder.binding.tvFilter.setText("Filter "+position);
         }
         // Rebinding must set both colours, since a recycled view may still carry the yellow of an
         // earlier selected row.

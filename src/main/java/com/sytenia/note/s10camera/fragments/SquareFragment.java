@@ -379,17 +379,17 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Maps the coarse device rotation in rotationFlag to the angle passed to Utils.rotate for the
-     * saved bitmap: 0 gives 90, 90 gives 0, 180 gives 270 and 270 gives 180. Both camera ids get
-     * the same angle in every case. Any other flag value falls through to 0.
+     * saved bitmap: 0 gives 90, 90 gives 0, 180 gives 270 and 270 gives 180. The front camera
+     * (any id but 0) gets 270 for 0 and 90 for 180. Any other flag value falls through to 0.
      */
     private int getOrientationHint() {
         switch (rotationFlag) {
             case 0:
-                return mCamera.mCurrentCameraId == 0 ? 90 : 90;
+                return mCamera.mCurrentCameraId == 0 ? 90 : 270;
             case 90:
                 return 0;
             case 180:
-                return mCamera.mCurrentCameraId == 0 ? 270 : 270;
+                return mCamera.mCurrentCameraId == 0 ? 270 : 90;
             case 270:
                 return 180;
         }
@@ -401,7 +401,7 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
      * directory cannot be created or the type is neither MEDIA_TYPE_IMAGE nor MEDIA_TYPE_VIDEO.
      * Names have one-second resolution, so two shots in the same second share a path.
      */
-    private static File getOutputMediaFile(int type) {
+    static File getOutputMediaFile(int type) {
         File mediaStorageDir = new File(
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES),

@@ -509,6 +509,12 @@ public class CameraUtils {
                public void onClick(View v) {
                    Constant.focus="continuous";
                    cp.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+
+                   try {
+                       mCameraView.mCameraInstance.setParameters(cp);
+                   } catch (Exception e) {
+                   }
+
                    viewFocus(binding);
                }
            });

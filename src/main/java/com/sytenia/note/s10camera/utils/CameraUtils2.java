@@ -473,10 +473,11 @@ public class CameraUtils2 {
                 @Override
                 public void onClick(View view) {
                     Constant.focus = "continuous";
-                    // This branch only changes the shared snapshot and the highlight. The camera
-                    // picks up continuous mode with the next setParameters call made through this
-                    // cp.
                     cp.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                    try {
+                        mCameraView.mCameraInstance.setParameters(cp);
+                    } catch (Exception ignored) {
+                    }
                     viewFocus(binding);
                 }
             });

@@ -100,6 +100,7 @@ public class MySureFace extends SurfaceView
                 touchRect.top * 2000 / this.getHeight() - 1000,
                 touchRect.right * 2000 / this.getWidth() - 1000,
                 touchRect.bottom * 2000 / this.getHeight() - 1000);
+        doTouchFocus(targetFocusRect);
 
 
 
