@@ -1,13 +1,13 @@
 import static org.robolectric.Shadows.shadowOf;
 
+import com.sytenia.note.s10camera.Phone;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.hardware.Camera;
-import android.media.CamcorderProfile;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +34,7 @@ import java.io.FileOutputStream;
 public class Launch {
     @Test
     public void start() throws Exception {
-        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
-        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, 270);
+        Phone.addBothCameras();
 
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -64,17 +61,5 @@ public class Launch {
                 activity.getResources().getIdentifier("bg_view", "id", context.getPackageName()));
         System.out.println("screen: " + png);
         System.out.println("mode: " + (mode == null ? "none" : mode.getTag() + " (" + mode.getClass().getSimpleName() + ")"));
-    }
-
-    private static void addCamera(int id, int facing, int orientation) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = facing;
-        info.orientation = orientation;
-        ShadowCamera.addCameraInfo(id, info);
-        for (int quality : new int[] {CamcorderProfile.QUALITY_480P, CamcorderProfile.QUALITY_720P}) {
-            int height = quality == CamcorderProfile.QUALITY_480P ? 480 : 720;
-            ShadowCamcorderProfile.addProfile(id, quality, ShadowCamcorderProfile.createProfile(
-                    0, quality, 2, 2, 2000000, 30, height * 4 / 3, height, 3, 128000, 44100, 1));
-        }
     }
 }

@@ -1,0 +1,129 @@
+package com.sytenia.note.s10camera.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.OrientationEventListener;
+
+import com.sytenia.note.s10camera.Phone;
+import com.sytenia.note.s10camera.R;
+import com.sytenia.note.s10camera.activities.MainActivity;
+import com.sytenia.note.s10camera.utils.Constant;
+import com.sytenia.note.s10camera.utils.SharedPreferencesManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Phone.JpegCamera.class)
+public class SquareFragmentTest {
+    private static final String SQUARE_LIST = "[{\"width\":960,\"height\":960},{\"width\":800,\"height\":600}]";
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "S10 Camera");
+
+    @Before
+    public void setUp() {
+        MainActivity.isCamera = true;
+        MainActivity.isReady = true;
+        MainActivity.isRecording = false;
+        Constant.scn = "auto";
+        Constant.WB = "auto";
+        Constant.color = "none";
+        Constant.focus = "auto";
+        Phone.addBothCameras();
+    }
+
+    private SquareFragment openSquare(MainActivity activity) {
+        activity.findViewById(R.id.bg_square).performClick();
+        Phone.idle();
+        SquareFragment fragment = (SquareFragment) activity.getFragmentManager().findFragmentByTag("square");
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    private void shoot(MainActivity activity) {
+        activity.findViewById(R.id.bt_take_photo).performClick();
+        Phone.idle();
+    }
+
+    /** The one photo in the folder, removed once read. */
+    private Bitmap takeSavedPhoto() {
+        File[] files = folder.listFiles();
+        assertNotNull(files);
+        assertEquals(1, files.length);
+        Bitmap photo = BitmapFactory.decodeFile(files[0].getAbsolutePath());
+        assertTrue(files[0].delete());
+        return photo;
+    }
+
+    private static boolean isRed(int pixel) {
+        return Color.red(pixel) > 200 && Color.green(pixel) < 80 && Color.blue(pixel) < 80;
+    }
+
+    @Test
+    public void shutterSavesSquarePhotoAtStoredSquareSize() {
+        SharedPreferencesManager.setJsonRear(context, SQUARE_LIST);
+        SharedPreferencesManager.setJsonFront(context, SQUARE_LIST);
+        MainActivity activity = Phone.launch();
+        openSquare(activity);
+        shoot(activity);
+        Bitmap photo = takeSavedPhoto();
+        assertEquals(960, photo.getWidth());
+        assertEquals(960, photo.getHeight());
+        assertTrue(MainActivity.binding.btTakePhoto.isEnabled());
+    }
+
+    @Test
+    public void shutterWithoutSquareSizeShowsToastAndWritesNothing() {
+        MainActivity activity = Phone.launch();
+        openSquare(activity);
+        shoot(activity);
+        assertEquals(context.getString(R.string.not_support), ShadowToast.getTextOfLatestToast());
+        assertTrue(MainActivity.binding.btTakePhoto.isEnabled());
+        File[] files = folder.listFiles();
+        assertTrue(files == null || files.length == 0);
+    }
+
+    @Test
+    public void portraitShotIsTurnedByEachCamerasAngle() throws Exception {
+        SharedPreferencesManager.setJsonRear(context, SQUARE_LIST);
+        SharedPreferencesManager.setJsonFront(context, SQUARE_LIST);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MainActivity activity = Phone.launch();
+        SquareFragment fragment = openSquare(activity);
+        Field listener = SquareFragment.class.getDeclaredField("orientationEventListener");
+        listener.setAccessible(true);
+        ((OrientationEventListener) listener.get(fragment)).onOrientationChanged(0);
+
+        shoot(activity);
+        Bitmap back = takeSavedPhoto();
+        assertTrue("back camera: red half on top", isRed(back.getPixel(480, 100)));
+        assertFalse(isRed(back.getPixel(480, 860)));
+
+        activity.findViewById(R.id.img_camera_change).performClick();
+        Phone.idle();
+        assertEquals(1, SquareFragment.mCamera.mCurrentCameraId);
+        shoot(activity);
+        Bitmap front = takeSavedPhoto();
+        assertTrue("front camera: red half at the bottom", isRed(front.getPixel(480, 860)));
+        assertFalse(isRed(front.getPixel(480, 100)));
+    }
+}
