@@ -20,13 +20,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 
 /**
  * The emulated phone the tests run the app on: cameras with camcorder profiles, and (through the
- * JpegCamera shadow) a camera whose takePicture hands over a real JPEG at its picture size, its
- * left half red and its right half white, so a test can tell how a saved photo was turned.
+ * JpegCamera shadow) a camera whose parameters change only through setParameters, and whose
+ * takePicture hands over a real JPEG at its picture size, its left half red and its right half
+ * white, so a test can tell how a saved photo was turned.
  */
 public final class Phone {
     private Phone() {
@@ -70,6 +72,15 @@ public final class Phone {
     public static class JpegCamera extends ShadowCamera {
         @RealObject
         private Camera camera;
+
+        /** A copy, as a real camera gives: only setParameters changes the camera. */
+        @Implementation
+        protected Camera.Parameters getParameters() {
+            Camera.Parameters copy = ReflectionHelpers.callConstructor(Camera.Parameters.class,
+                    ReflectionHelpers.ClassParameter.from(Camera.class, camera));
+            copy.unflatten(super.getParameters().flatten());
+            return copy;
+        }
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {

@@ -43,9 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
@@ -59,23 +56,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = CameraFragmentTest.CopyingCamera.class)
+@Config(shadows = Phone.JpegCamera.class)
 public class CameraFragmentTest {
-    /** Phone.JpegCamera whose getParameters returns a copy, as a real camera does. */
-    @Implements(Camera.class)
-    public static class CopyingCamera extends Phone.JpegCamera {
-        @RealObject
-        private Camera real;
-
-        @Implementation
-        protected Parameters getParameters() {
-            Parameters copy = ReflectionHelpers.callConstructor(Parameters.class,
-                    ReflectionHelpers.ClassParameter.from(Camera.class, real));
-            copy.unflatten(super.getParameters().flatten());
-            return copy;
-        }
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
     private final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "S10 Camera");
     private MainActivity activity;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.view.OrientationEventListener;
 
@@ -125,5 +126,16 @@ public class SquareFragmentTest {
         Bitmap front = takeSavedPhoto();
         assertTrue("front camera: red half at the bottom", isRed(front.getPixel(480, 860)));
         assertFalse(isRed(front.getPixel(480, 100)));
+    }
+
+    @Test
+    public void continuousFocusFromTheProPanelReachesTheCamera() {
+        MainActivity activity = Phone.launch();
+        openSquare(activity);
+        for (int id : new int[] {R.id.bt_pro, R.id.bt_focus, R.id.bt_focus_continuous}) {
+            activity.findViewById(id).performClick();
+        }
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE,
+                SquareFragment.mCamera.mCameraInstance.getParameters().getFocusMode());
     }
 }
