@@ -11,6 +11,7 @@ import android.media.CamcorderProfile;
 import android.os.Looper;
 
 import com.sytenia.note.s10camera.activities.MainActivity;
+import com.sytenia.note.s10camera.utils.Constant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -32,6 +33,17 @@ import java.io.ByteArrayOutputStream;
  */
 public final class Phone {
     private Phone() {
+    }
+
+    /** The app's static state outlives a test in one JVM: back to that of a fresh start. */
+    public static void resetApp() {
+        MainActivity.isCamera = true;
+        MainActivity.isReady = true;
+        MainActivity.isRecording = false;
+        Constant.scn = "auto";
+        Constant.WB = "auto";
+        Constant.color = "none";
+        Constant.focus = "auto";
     }
 
     public static void addCamera(int id, int facing, int orientation) {

@@ -26,7 +26,6 @@ import com.android.internal.os.BackgroundThread;
 import com.sytenia.note.s10camera.Phone;
 import com.sytenia.note.s10camera.R;
 import com.sytenia.note.s10camera.fragments.CameraFragment;
-import com.sytenia.note.s10camera.utils.Constant;
 import com.sytenia.note.s10camera.utils.SharedPreferencesManager;
 
 import org.json.JSONArray;
@@ -50,13 +49,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        MainActivity.isCamera = true;
-        MainActivity.isReady = true;
-        MainActivity.isRecording = false;
-        Constant.scn = "auto";
-        Constant.WB = "auto";
-        Constant.color = "none";
-        Constant.focus = "auto";
+        Phone.resetApp();
         Phone.addBothCameras();
     }
 

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.sytenia.note.s10camera.Phone;
 import com.sytenia.note.s10camera.R;
 import com.sytenia.note.s10camera.entities.Quality;
-import com.sytenia.note.s10camera.utils.Constant;
 import com.sytenia.note.s10camera.utils.SharedPreferencesManager;
 
 import org.junit.Before;
@@ -43,13 +42,7 @@ public class SettingActivityTest {
 
     @Before
     public void setUp() {
-        MainActivity.isCamera = true;
-        MainActivity.isReady = true;
-        MainActivity.isRecording = false;
-        Constant.scn = "auto";
-        Constant.WB = "auto";
-        Constant.color = "none";
-        Constant.focus = "auto";
+        Phone.resetApp();
         Phone.addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
     }
 

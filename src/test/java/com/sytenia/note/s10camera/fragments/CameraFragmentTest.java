@@ -67,10 +67,7 @@ public class CameraFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivity.isCamera = MainActivity.isReady = true;
-        MainActivity.isRecording = false;
-        Constant.scn = Constant.WB = Constant.focus = "auto";
-        Constant.color = "none";
+        Phone.resetApp();
         Phone.addBothCameras();
         clearPhotos();
     }

@@ -16,7 +16,6 @@ import android.view.OrientationEventListener;
 import com.sytenia.note.s10camera.Phone;
 import com.sytenia.note.s10camera.R;
 import com.sytenia.note.s10camera.activities.MainActivity;
-import com.sytenia.note.s10camera.utils.Constant;
 import com.sytenia.note.s10camera.utils.SharedPreferencesManager;
 
 import org.junit.Before;
@@ -42,13 +41,7 @@ public class SquareFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivity.isCamera = true;
-        MainActivity.isReady = true;
-        MainActivity.isRecording = false;
-        Constant.scn = "auto";
-        Constant.WB = "auto";
-        Constant.color = "none";
-        Constant.focus = "auto";
+        Phone.resetApp();
         Phone.addBothCameras();
     }
 

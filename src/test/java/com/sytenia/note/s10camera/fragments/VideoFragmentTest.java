@@ -25,7 +25,6 @@ import android.view.View;
 import com.sytenia.note.s10camera.Phone;
 import com.sytenia.note.s10camera.R;
 import com.sytenia.note.s10camera.activities.MainActivity;
-import com.sytenia.note.s10camera.utils.Constant;
 import com.sytenia.note.s10camera.utils.MySureFace;
 import com.sytenia.note.s10camera.utils.SharedPreferencesManager;
 
@@ -74,13 +73,7 @@ public class VideoFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivity.isCamera = true;
-        MainActivity.isReady = true;
-        MainActivity.isRecording = false;
-        Constant.scn = "auto";
-        Constant.WB = "auto";
-        Constant.color = "none";
-        Constant.focus = "auto";
+        Phone.resetApp();
         Phone.addBothCameras();
     }
 
