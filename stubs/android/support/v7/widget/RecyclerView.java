@@ -1,10 +1,12 @@
 // Stands in for the support library's RecyclerView, which no registry here serves (Google's
-// repository only). A LinearLayout holding one row per adapter item; nothing is recycled and
-// nothing scrolls.
+// repository only). A LinearLayout holding one row per adapter item; nothing is recycled, and rows
+// that do not fit scroll by dragging in the layout manager's direction.
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,6 +17,17 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     private Adapter mAdapter;
     private final List<ViewHolder> mHolders = new ArrayList<>();
+    private int mContentLength;
+    private boolean mDragging;
+    private final GestureDetector mDragDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onScroll(MotionEvent down, MotionEvent move, float distanceX, float distanceY) {
+            mDragging = true;
+            scrollTo(Math.max(0, Math.min(getScrollX() + Math.round(distanceX), computeHorizontalScrollRange() - getWidth())),
+                    Math.max(0, Math.min(getScrollY() + Math.round(distanceY), computeVerticalScrollRange() - getHeight())));
+            return true;
+        }
+    });
 
     public RecyclerView(Context context) {
         super(context);
@@ -26,6 +39,47 @@ public class RecyclerView extends LinearLayout {
 
     public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Lays the rows out at their full length in the scrolling direction, within the size given.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        super.onMeasure(vertical ? widthMeasureSpec : free, vertical ? free : heightMeasureSpec);
+        mContentLength = vertical ? getMeasuredHeight() : getMeasuredWidth();
+        setMeasuredDimension(vertical ? getMeasuredWidth() : resolveSize(mContentLength, widthMeasureSpec),
+                vertical ? resolveSize(mContentLength, heightMeasureSpec) : getMeasuredHeight());
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return getOrientation() == VERTICAL ? mContentLength : getHeight();
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return getOrientation() == HORIZONTAL ? mContentLength : getWidth();
+    }
+
+    /**
+     * Takes the touch from the rows once it becomes a drag.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDragging = false;
+        }
+        mDragDetector.onTouchEvent(event);
+        return mDragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        mDragDetector.onTouchEvent(event);
+        return true;
     }
 
     public void setLayoutManager(LayoutManager layout) {
