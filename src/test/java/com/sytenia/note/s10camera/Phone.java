@@ -27,9 +27,9 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * The emulated phone the tests run the app on: cameras with camcorder profiles, and (through the
- * JpegCamera shadow) a camera whose parameters change only through setParameters, and whose
- * takePicture hands over a real JPEG at its picture size, its left half red and its right half
- * white, so a test can tell how a saved photo was turned.
+ * JpegCamera shadow) a camera that another app may hold, whose parameters change only through
+ * setParameters, and whose takePicture hands over a real JPEG at its picture size, its left half
+ * red and its right half white, so a test can tell how a saved photo was turned.
  */
 public final class Phone {
     private Phone() {
@@ -37,6 +37,7 @@ public final class Phone {
 
     /** The app's static state outlives a test in one JVM: back to that of a fresh start. */
     public static void resetApp() {
+        JpegCamera.held = false;
         MainActivity.isCamera = true;
         MainActivity.isReady = true;
         MainActivity.isRecording = false;
@@ -82,8 +83,19 @@ public final class Phone {
 
     @Implements(Camera.class)
     public static class JpegCamera extends ShadowCamera {
+        /** While set, another app holds the cameras: opening one fails as on a phone. */
+        public static boolean held;
+
         @RealObject
         private Camera camera;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            if (held) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            return ShadowCamera.open(cameraId);
+        }
 
         /** A copy, as a real camera gives: only setParameters changes the camera. */
         @Implementation

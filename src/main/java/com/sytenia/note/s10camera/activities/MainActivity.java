@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.OrientationEventListener;
 import android.view.View;
+import android.widget.Toast;
 
 import com.sytenia.note.s10camera.R;
 import com.sytenia.note.s10camera.adapters.FuntionAdapter;
@@ -72,9 +73,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (requestCode == 1412) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 // The permission state is re-checked rather than read from grantResults, and a
-                // refusal asks again straight away, so the request repeats until both are granted.
+                // refusal asks again straight away while the system still shows the request; once
+                // the user chose "don't ask again" it would refuse at once, so a toast says why
+                // the screen stays empty.
                 if (Utils.checkPermission(PERMISSION, this) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(PERMISSION, 1412);
+                    boolean canAsk = false;
+                    for (String permission : PERMISSION) {
+                        canAsk |= shouldShowRequestPermissionRationale(permission);
+                    }
+                    if (canAsk) {
+                        requestPermissions(PERMISSION, 1412);
+                    } else {
+                        Toast.makeText(this, R.string.permission_needed, Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     initViews();
                 }
@@ -168,8 +179,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         filter.addAction("go_to_video");
         filter.addAction("go_to_camera");
         filter.addAction("go_to_square_camera");
-        // Registered only once permissions are granted; onDestroy wraps unregistering in a try
-        // because the receiver may never have been registered.
+        // Registered only once permissions are granted; onDestroy wraps unregistering (and
+        // disabling the orientation listener) in a try because neither may have been set up.
         registerReceiver(receiver, filter);
 
 
@@ -193,6 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onDestroy() {
         try {
             unregisterReceiver(receiver);
+            orientationEventListener.disable();
         } catch (Exception ex) {
 
         }

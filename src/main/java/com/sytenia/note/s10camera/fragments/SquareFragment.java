@@ -211,11 +211,12 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The receiver is unregistered in both onDestroy and onDetach. Unregistering twice throws
-     * IllegalArgumentException, which is ignored.
+     * IllegalArgumentException, which is ignored. onDestroy also stops the orientation sensor.
      */
     @Override
     public void onDestroy() {
         try {
+            orientationEventListener.disable();
             mCamera.releaseCamera();
             context.unregisterReceiver(receiver);
         } catch (Exception ignored) {
@@ -324,8 +325,8 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
             }
         }
 
-        // Without a square size, a toast is shown and the shutter is re-enabled so the user can
-        // try again.
+        // Without a square size, a toast is shown and the shutter and the bars come back so the
+        // user can try again.
         if (isReady) {
             Camera.Parameters params = mCamera.mCameraInstance.getParameters();
             mCamera.mCameraInstance.setParameters(params);
@@ -333,19 +334,21 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onPictureTaken(byte[] data, final Camera camera) {
                     // The raw JPEG is written to a temporary file, decoded, rotated and saved
-                    // again through GPUImage. The temporary file is deleted only after that save
-                    // reports success.
+                    // again through GPUImage. The temporary file is deleted once that save reports
+                    // success, or when it cannot be written.
                     final File pictureFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
                     if (pictureFile == null) {
+                        pictureNotSaved(camera);
                         return;
                     }
 
-                    try {
-                        FileOutputStream fos = new FileOutputStream(pictureFile);
+                    try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
                         fos.write(data);
-                        fos.close();
                     } catch (Exception error) {
-
+                        error.printStackTrace();
+                        pictureFile.delete();
+                        pictureNotSaved(camera);
+                        return;
                     }
                     final Bitmap bitmapPhoto = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
 
@@ -373,8 +376,27 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
             });
         } else {
             Toast.makeText(context, context.getResources().getString(R.string.not_support), Toast.LENGTH_SHORT).show();
+            // A timed shot hid the main bars when its countdown started
+            MainActivity.binding.rvFuntion.setVisibility(View.VISIBLE);
+            MainActivity.binding.bgFuntion.setVisibility(View.VISIBLE);
+            MainActivity.binding.layoutControl2.setVisibility(View.VISIBLE);
             MainActivity.binding.btTakePhoto.setEnabled(true);
+            MainActivity.isReady = true;
         }
+    }
+
+    /**
+     * The picture could not be written (storage full, no permission): a toast says so, and the
+     * preview and the capture controls come back as after a saved one.
+     */
+    private void pictureNotSaved(Camera camera) {
+        camera.startPreview();
+        Toast.makeText(context, R.string.not_saved, Toast.LENGTH_SHORT).show();
+        MainActivity.binding.rvFuntion.setVisibility(View.VISIBLE);
+        MainActivity.binding.bgFuntion.setVisibility(View.VISIBLE);
+        MainActivity.binding.layoutControl2.setVisibility(View.VISIBLE);
+        MainActivity.binding.btTakePhoto.setEnabled(true);
+        MainActivity.isReady = true;
     }
 
     /**
@@ -471,8 +493,14 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
                         }.execute();
                         break;
                     case "take_photo":
-                        // The shutter stays disabled until the save callback, the cancel button or
-                        // onPause enables it again.
+                        // No camera could be opened: nothing to shoot with, the shutter stays
+                        // ready
+                        if (mCamera.mCameraInstance == null) {
+                            MainActivity.isReady = true;
+                            break;
+                        }
+                        // The shutter stays disabled until the save or its failure, the cancel
+                        // button or onPause enables it again.
                         MainActivity.binding.btTakePhoto.setEnabled(false);
                         if (delay == 0) {
                             takePicture();
@@ -542,7 +570,7 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
     /**
      * Owns the open Camera for this fragment. mCurrentCameraId is the index passed to
      * CameraHelper.openCamera, and mCameraInstance is null between releaseCamera and the next
-     * setUpCamera.
+     * setUpCamera, and while the camera cannot be opened.
      */
     public class CameraLoader {
 
@@ -555,6 +583,9 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
          */
         public void onResume() {
             setUpCamera(mCurrentCameraId);
+            if (mCameraInstance == null) {
+                return;
+            }
             Camera.Parameters params = mCamera.mCameraInstance.getParameters();
             try {
                 String flash = params.getFlashMode();
@@ -615,6 +646,11 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
          */
         private void setUpCamera(final int id) {
             mCameraInstance = getCameraInstance(id);
+            // Null when the camera cannot be opened (held by another app, no permission): no
+            // preview until a later resume opens it
+            if (mCameraInstance == null) {
+                return;
+            }
             Camera.Parameters parameters = mCameraInstance.getParameters();
             if (parameters.getSupportedFocusModes().contains(
                     Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -648,6 +684,9 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
          * camera.
          */
         private void releaseCamera() {
+            if (mCameraInstance == null) {
+                return;
+            }
             mCameraInstance.setPreviewCallback(null);
             mCameraInstance.release();
             mCameraInstance = null;
@@ -746,7 +785,11 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
             binding.surfaceView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    int action = event.getAction();
+                    int action = event.getActionMasked();
+                    // No camera could be opened: nothing to zoom or focus
+                    if (mCamera.mCameraInstance == null) {
+                        return true;
+                    }
                     Camera.Parameters params = mCamera.mCameraInstance.getParameters();
                     // A second finger turns the gesture into a pinch. POINTER_DOWN records the
                     // starting spacing and MOVE zooms, but only when the camera reports zoom

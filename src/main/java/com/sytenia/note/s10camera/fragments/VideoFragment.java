@@ -218,10 +218,8 @@ public class VideoFragment extends Fragment implements SurfaceHolder.Callback {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     File pictureFile = SquareFragment.getOutputMediaFile(SquareFragment.MEDIA_TYPE_IMAGE);
-                    try {
-                        FileOutputStream fos = new FileOutputStream(pictureFile);
+                    try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
                         fos.write(data);
-                        fos.close();
                         MediaScannerConnection.scanFile(context, new String[]{pictureFile.getAbsolutePath()}, null, null);
                     } catch (Exception e) {
                         e.printStackTrace();

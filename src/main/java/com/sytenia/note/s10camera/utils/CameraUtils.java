@@ -424,7 +424,10 @@ public class CameraUtils {
                    // Applied only when the finger lifts, so dragging does not send a parameter
                    // update on every step. This subtracts the same offset that was added above.
                    camParams.setExposureCompensation(seekBar.getProgress() - maxExpCom);
-                   mCameraView.mCameraInstance.setParameters(camParams);
+                   try {
+                       mCameraView.mCameraInstance.setParameters(camParams);
+                   } catch (Exception e) {
+                   }
                }
            });
         } catch (Exception e) {

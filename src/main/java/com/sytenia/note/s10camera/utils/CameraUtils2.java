@@ -392,9 +392,12 @@ public class CameraUtils2 {
                     // The value is sent only when the finger is released, not on every progress
                     // change, which keeps the number of setParameters calls low.
                     camParams.setExposureCompensation(seekBar.getProgress() - maxExpCom);
-                    // If setParameters throws here, nothing catches it inside the listener, so the
-                    // exception escapes the touch callback.
-                    mCameraView.mCameraInstance.setParameters(camParams);
+                    // The camera may reject the value or be released by now (the touch ends with
+                    // a pause), so a failure is ignored as in the other setters.
+                    try {
+                        mCameraView.mCameraInstance.setParameters(camParams);
+                    } catch (Exception ignored) {
+                    }
                 }
             });
 

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,8 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,23 +73,40 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refusedPermissionsShowNoFragmentAndAskAgain() {
+    public void refusedPermissionsShowNoFragmentAndAskAgainUntilNeverAsk() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
-        int[] denied = new int[first.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        // Answered as the system does (clearing the pending request), not by calling the callback.
-        Intent answer = new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, first.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, answer);
-        Phone.idle();
+        // A plain refusal: the system still shows the request.
+        for (String permission : first.requestedPermissions) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        refuse(activity, first);
 
         assertNull(mode(activity));
         ShadowActivity.PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, second);
         assertEquals(first.requestCode, second.requestCode);
         assertEquals("", SharedPreferencesManager.getJsonRear(activity));
+
+        // "Don't ask again": the system refuses at once and shows no request, so none is made.
+        for (String permission : first.requestedPermissions) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+        }
+        refuse(activity, second);
+        assertSame(second, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(activity.getString(R.string.permission_needed), ShadowToast.getTextOfLatestToast());
+        assertNull(mode(activity));
+    }
+
+    /** Answered as the system does (clearing the pending request), not by calling the callback. */
+    private static void refuse(MainActivity activity, ShadowActivity.PermissionsRequest request) {
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, answer);
+        Phone.idle();
     }
 
     @Test
@@ -134,8 +160,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void iconsTurnWithDeviceOrientation() throws Exception {
-        MainActivity activity = Phone.launch();
+    public void iconsTurnWithDeviceOrientationUntilTheScreenIsGone() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Phone.idle();
+        MainActivity activity = controller.get();
         OrientationEventListener main = listener(activity);
         OrientationEventListener fragment = listener(mode(activity));
 
@@ -150,6 +182,13 @@ public class MainActivityTest {
         turn(fragment, 0);
         turn(fragment, 270);
         assertEquals(90f, mode(activity).getView().findViewById(R.id.iv_setting).getRotation(), 0f);
+
+        // The sensor listens for the activity and the mode that shows, no longer than they live.
+        assertEquals(2, shadowOf(sensors).getListeners().size());
+        click(MainActivity.binding.bgSquare);
+        assertEquals(2, shadowOf(sensors).getListeners().size());
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(sensors).getListeners().size());
     }
 
     private static void click(View tab) {
