@@ -44,18 +44,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTCONTROL = 10;
 
     static {
-        // The values put here must match the LAYOUT_ constants, or the switch in getDataBinder
-        // will never reach the intended case.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_supported_video_size, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.framgent_video, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_view, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_funtion_view, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_picture_size, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_resolution, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_control, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_supported_video_size, LAYOUT_DIALOGSUPPORTEDVIDEOSIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera, LAYOUT_FRAGMENTCAMERA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.framgent_video, LAYOUT_FRAMGENTVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_view, LAYOUT_ITEMFILTERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_funtion_view, LAYOUT_ITEMFUNTIONVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_picture_size, LAYOUT_ITEMPICTURESIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_resolution, LAYOUT_ITEMRESOLUTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_control, LAYOUT_LAYOUTCONTROL);
     }
 
     @Override
