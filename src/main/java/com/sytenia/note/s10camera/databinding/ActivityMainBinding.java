@@ -94,8 +94,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only because R.layout.activity_main maps to this binding type.
-        return (ActivityMainBinding)DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        // The result is this binding type only because R.layout.activity_main maps to it.
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
@@ -105,7 +105,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Passes a null root and false, so the view is inflated without being attached to a
         // parent.
-        return (ActivityMainBinding)DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view, which must come from the activity_main layout.

@@ -78,8 +78,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only because R.layout.activity_setting maps to this binding type.
-        return (ActivitySettingBinding)DataBindingUtil.<ActivitySettingBinding>inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+        // The result is this binding type only because R.layout.activity_setting maps to it.
+        return DataBindingUtil.<ActivitySettingBinding>inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,7 +88,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root and false give an unattached view hierarchy.
-        return (ActivitySettingBinding)DataBindingUtil.<ActivitySettingBinding>inflate(inflater, R.layout.activity_setting, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySettingBinding>inflate(inflater, R.layout.activity_setting, null, false, bindingComponent);
     }
     /**
      * Expects a view inflated from activity_setting.

@@ -35,7 +35,7 @@ public abstract class DialogSupportedVideoSizeBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSupportedVideoSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogSupportedVideoSizeBinding)DataBindingUtil.<DialogSupportedVideoSizeBinding>inflate(inflater, R.layout.dialog_supported_video_size, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogSupportedVideoSizeBinding>inflate(inflater, R.layout.dialog_supported_video_size, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogSupportedVideoSizeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class DialogSupportedVideoSizeBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSupportedVideoSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogSupportedVideoSizeBinding)DataBindingUtil.<DialogSupportedVideoSizeBinding>inflate(inflater, R.layout.dialog_supported_video_size, null, false, bindingComponent);
+        return DataBindingUtil.<DialogSupportedVideoSizeBinding>inflate(inflater, R.layout.dialog_supported_video_size, null, false, bindingComponent);
     }
     public static DialogSupportedVideoSizeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -66,7 +66,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCameraBinding)DataBindingUtil.<FragmentCameraBinding>inflate(inflater, R.layout.fragment_camera, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCameraBinding>inflate(inflater, R.layout.fragment_camera, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCameraBinding)DataBindingUtil.<FragmentCameraBinding>inflate(inflater, R.layout.fragment_camera, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentCameraBinding>inflate(inflater, R.layout.fragment_camera, null, false, bindingComponent);
     }
     public static FragmentCameraBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class FramgentVideoBinding extends ViewDataBinding {
     }
     @NonNull
     public static FramgentVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FramgentVideoBinding)DataBindingUtil.<FramgentVideoBinding>inflate(inflater, R.layout.framgent_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FramgentVideoBinding>inflate(inflater, R.layout.framgent_video, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FramgentVideoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class FramgentVideoBinding extends ViewDataBinding {
     }
     @NonNull
     public static FramgentVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FramgentVideoBinding)DataBindingUtil.<FramgentVideoBinding>inflate(inflater, R.layout.framgent_video, null, false, bindingComponent);
+        return DataBindingUtil.<FramgentVideoBinding>inflate(inflater, R.layout.framgent_video, null, false, bindingComponent);
     }
     public static FramgentVideoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class ItemFilterViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFilterViewBinding)DataBindingUtil.<ItemFilterViewBinding>inflate(inflater, R.layout.item_filter_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemFilterViewBinding>inflate(inflater, R.layout.item_filter_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFilterViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ItemFilterViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFilterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFilterViewBinding)DataBindingUtil.<ItemFilterViewBinding>inflate(inflater, R.layout.item_filter_view, null, false, bindingComponent);
+        return DataBindingUtil.<ItemFilterViewBinding>inflate(inflater, R.layout.item_filter_view, null, false, bindingComponent);
     }
     public static ItemFilterViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

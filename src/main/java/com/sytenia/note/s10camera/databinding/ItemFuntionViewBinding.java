@@ -35,7 +35,7 @@ public abstract class ItemFuntionViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFuntionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFuntionViewBinding)DataBindingUtil.<ItemFuntionViewBinding>inflate(inflater, R.layout.item_funtion_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemFuntionViewBinding>inflate(inflater, R.layout.item_funtion_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFuntionViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ItemFuntionViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFuntionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFuntionViewBinding)DataBindingUtil.<ItemFuntionViewBinding>inflate(inflater, R.layout.item_funtion_view, null, false, bindingComponent);
+        return DataBindingUtil.<ItemFuntionViewBinding>inflate(inflater, R.layout.item_funtion_view, null, false, bindingComponent);
     }
     public static ItemFuntionViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class ItemPictureSizeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPictureSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPictureSizeBinding)DataBindingUtil.<ItemPictureSizeBinding>inflate(inflater, R.layout.item_picture_size, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPictureSizeBinding>inflate(inflater, R.layout.item_picture_size, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPictureSizeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ItemPictureSizeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPictureSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPictureSizeBinding)DataBindingUtil.<ItemPictureSizeBinding>inflate(inflater, R.layout.item_picture_size, null, false, bindingComponent);
+        return DataBindingUtil.<ItemPictureSizeBinding>inflate(inflater, R.layout.item_picture_size, null, false, bindingComponent);
     }
     public static ItemPictureSizeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

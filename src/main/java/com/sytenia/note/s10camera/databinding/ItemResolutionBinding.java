@@ -30,7 +30,7 @@ public abstract class ItemResolutionBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemResolutionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemResolutionBinding)DataBindingUtil.<ItemResolutionBinding>inflate(inflater, R.layout.item_resolution, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemResolutionBinding>inflate(inflater, R.layout.item_resolution, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemResolutionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -38,7 +38,7 @@ public abstract class ItemResolutionBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemResolutionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemResolutionBinding)DataBindingUtil.<ItemResolutionBinding>inflate(inflater, R.layout.item_resolution, null, false, bindingComponent);
+        return DataBindingUtil.<ItemResolutionBinding>inflate(inflater, R.layout.item_resolution, null, false, bindingComponent);
     }
     public static ItemResolutionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -320,9 +320,9 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
     @NonNull
     public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // When attachToRoot is true the inflated views are added to root. When it is false, root
-        // only supplies layout params for the top view. The cast holds because layout_control
-        // always produces this binding type.
-        return (LayoutControlBinding) DataBindingUtil.inflate(inflater, R.layout.layout_control, root, attachToRoot, component);
+        // only supplies layout params for the top view. The result is this binding type because
+        // layout_control always produces it.
+        return DataBindingUtil.inflate(inflater, R.layout.layout_control, root, attachToRoot, component);
     }
 
     @NonNull
@@ -335,7 +335,7 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
     public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates without a parent. The top view is not attached, and its layout params are not
         // resolved against any container until the caller adds it.
-        return (LayoutControlBinding) DataBindingUtil.inflate(inflater, R.layout.layout_control, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_control, null, false, component);
     }
 
     /**
