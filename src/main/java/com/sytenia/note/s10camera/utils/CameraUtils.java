@@ -171,7 +171,7 @@ public class CameraUtils {
      */
     public static void setWhiteBalance(final FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
         try {
-            LinearLayout bg = (LinearLayout) activity.findViewById(R.id.bg_wb);
+            LinearLayout bg = activity.findViewById(R.id.bg_wb);
             if (bg.getVisibility() == View.VISIBLE) {
                 bg.setVisibility(View.GONE);
                 binding.bgControl.bgFuntion2.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class CameraUtils {
      */
     public static void setColor(final FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
         try {
-            LinearLayout bg = (LinearLayout) activity.findViewById(R.id.bg_color);
+            LinearLayout bg = activity.findViewById(R.id.bg_color);
             if (bg.getVisibility() == View.VISIBLE){
                 bg.setVisibility(View.GONE);
                 binding.bgControl.bgFuntion2.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class CameraUtils {
      */
     public static void setBrightness(FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
         try {
-            RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.bg_brightness);
+            RelativeLayout layout = activity.findViewById(R.id.bg_brightness);
             if (layout.getVisibility() == View.GONE){
                 layout.setVisibility(View.VISIBLE);
                 binding.bgControl.bgFuntion2.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class CameraUtils {
             final int maxExpCom = camParams.getMaxExposureCompensation();
 
             // progress 0..2*max maps to exposure compensation -max..+max
-            final SeekBar bar = ((SeekBar) activity.findViewById(R.id.sb_brightness));
+            final SeekBar bar = activity.findViewById(R.id.sb_brightness);
             // For example, with a maximum of 12 the bar runs 0..24. Progress 0 means -12, 12 means
             // 0, and 24 means +12. If the maximum is 0, the bar has a single position.
             bar.setMax(maxExpCom * 2);
