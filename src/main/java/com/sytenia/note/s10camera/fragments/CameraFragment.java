@@ -60,8 +60,6 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
     public static final String TAG = "CameraFragment";
     public static final int MEDIA_TYPE_VIDEO = 2;
     public static final int MEDIA_TYPE_IMAGE = 1;
-    // Same value as Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED = 0x4;
     private FragmentCameraBinding binding;
     private IntentFilter filter;
     private BroadcastReceiver receiver;
@@ -519,8 +517,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         filter.addAction("change_camera");
         filter.addAction("take_photo");
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);
             }

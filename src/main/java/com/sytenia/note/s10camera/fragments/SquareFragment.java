@@ -62,8 +62,6 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
     public static final String TAG = "SquareFragment";
     public static final int MEDIA_TYPE_VIDEO = 2;
     public static final int MEDIA_TYPE_IMAGE = 1;
-    // Same value as Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED = 0x4;
     private FragmentCameraBinding binding;
     private IntentFilter filter;
     private BroadcastReceiver receiver;
@@ -541,8 +539,8 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
         filter.addAction("change_camera");
         filter.addAction("take_photo");
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);
             }

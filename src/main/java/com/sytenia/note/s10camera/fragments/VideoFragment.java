@@ -30,8 +30,6 @@ import java.io.FileOutputStream;
 
 public class VideoFragment extends Fragment implements SurfaceHolder.Callback {
     public static final String TAG = "VideoFragment";
-    // Same value as Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED = 0x4;
     private FramgentVideoBinding binding;
     private IntentFilter filter;
     private BroadcastReceiver receiver;
@@ -270,8 +268,8 @@ public class VideoFragment extends Fragment implements SurfaceHolder.Callback {
         filter.addAction("take_photo_while_recording");
         filter.addAction("change_video_camera");
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);
             }
