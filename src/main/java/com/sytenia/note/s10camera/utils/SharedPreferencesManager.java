@@ -1,6 +1,7 @@
 package com.sytenia.note.s10camera.utils;
 
 import android.content.Context;
+import android.media.CamcorderProfile;
 import android.preference.PreferenceManager;
 
 /**
@@ -132,8 +133,8 @@ public class SharedPreferencesManager {
     }
 
     public static int getFrontVideoResolution(Context context) {
-        // Resolution defaults to 4 for both front and back cameras when unset.
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(FRONT_VIDEO_RESOLUTION, 4);
+        // Resolution defaults to 480p for both front and back cameras when unset.
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(FRONT_VIDEO_RESOLUTION, CamcorderProfile.QUALITY_480P);
     }
 
     public static void setFrontVideoResolution(Context context, int resolution) {
@@ -149,7 +150,7 @@ public class SharedPreferencesManager {
     }
 
     public static int getBackVideoResolution(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(BACK_VIDEO_RESOLUTION, 4);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(BACK_VIDEO_RESOLUTION, CamcorderProfile.QUALITY_480P);
     }
 
     public static void setBackVideoResolution(Context context, int resolution) {
