@@ -82,8 +82,8 @@ public class SharedPreferencesManager {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_JSON_FRONT, "");
     }
 
-    public static void setVolume(Context context, boolean end) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_VOLUME, end).apply();
+    public static void setVolume(Context context, boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_VOLUME, enabled).apply();
     }
 
     public static boolean getVolume(Context context) {
@@ -91,8 +91,8 @@ public class SharedPreferencesManager {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_VOLUME, false);
     }
 
-    public static void setGrid(Context context, boolean end) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_GRID, end).apply();
+    public static void setGrid(Context context, boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_GRID, enabled).apply();
     }
 
     public static boolean getGrid(Context context) {
