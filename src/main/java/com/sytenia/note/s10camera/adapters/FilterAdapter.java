@@ -33,8 +33,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.RecyclerVi
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ItemFilterViewBinding itemCoinHistoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_filter_view, viewGroup, false);
-        return new RecyclerViewHolder(itemCoinHistoryBinding);
+        ItemFilterViewBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_filter_view, viewGroup, false);
+        return new RecyclerViewHolder(itemBinding);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class FuntionAdapter extends RecyclerView.Adapter<FuntionAdapter.Recycler
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ItemFuntionViewBinding itemCoinHistoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_funtion_view, viewGroup, false);
-        return new RecyclerViewHolder(itemCoinHistoryBinding);
+        ItemFuntionViewBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_funtion_view, viewGroup, false);
+        return new RecyclerViewHolder(itemBinding);
     }
 
     @Override

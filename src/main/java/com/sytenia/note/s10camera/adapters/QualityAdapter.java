@@ -34,8 +34,8 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Recycler
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ItemPictureSizeBinding itemCoinHistoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_picture_size, viewGroup, false);
-        return new RecyclerViewHolder(itemCoinHistoryBinding);
+        ItemPictureSizeBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_picture_size, viewGroup, false);
+        return new RecyclerViewHolder(itemBinding);
     }
 
     @Override

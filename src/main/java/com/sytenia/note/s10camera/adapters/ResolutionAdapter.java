@@ -30,8 +30,8 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.Re
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ItemResolutionBinding itemCoinHistoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_resolution, viewGroup, false);
-        return new RecyclerViewHolder(itemCoinHistoryBinding);
+        ItemResolutionBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_resolution, viewGroup, false);
+        return new RecyclerViewHolder(itemBinding);
     }
 
     @Override
