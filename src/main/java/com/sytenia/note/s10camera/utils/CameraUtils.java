@@ -20,7 +20,7 @@ public class CameraUtils {
      * wires the scene buttons. Any exception in the setup is swallowed, so a missing view or
      * camera leaves the controls unchanged.
      */
-    public static void setSCN(final FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
+    public static void setSCN(final FragmentCameraBinding binding, final CameraFragment.CameraLoader cameraLoader, final Activity activity) {
         try {
             if (binding.bgControl.bgScn.getVisibility() == View.VISIBLE) {
                 binding.bgControl.bgScn.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public class CameraUtils {
             // One Parameters snapshot is captured here and shared by all the buttons below. Each
             // click changes this same object, so settings changed elsewhere after this point are
             // overwritten when it is applied.
-            Camera.Parameters camParams=mCameraView.mCameraInstance.getParameters();
+            Camera.Parameters camParams=cameraLoader.mCameraInstance.getParameters();
 
             viewSCN(binding);
 
@@ -62,7 +62,7 @@ public class CameraUtils {
                     // changes, so the highlighted button can differ from the mode the camera
                     // actually uses.
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -77,7 +77,7 @@ public class CameraUtils {
                     camParams.setSceneMode("portrait");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -92,7 +92,7 @@ public class CameraUtils {
                     camParams.setSceneMode("landscape");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -107,7 +107,7 @@ public class CameraUtils {
                     camParams.setSceneMode("night");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -124,7 +124,7 @@ public class CameraUtils {
                     camParams.setSceneMode("night-portrait");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -138,7 +138,7 @@ public class CameraUtils {
                     camParams.setSceneMode("beach");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -153,7 +153,7 @@ public class CameraUtils {
                     camParams.setSceneMode("snow");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -169,7 +169,7 @@ public class CameraUtils {
      * Toggles the white balance panel and wires its buttons. It follows the same open/close and
      * highlight order as setSCN.
      */
-    public static void setWhiteBalance(final FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
+    public static void setWhiteBalance(final FragmentCameraBinding binding, final CameraFragment.CameraLoader cameraLoader, final Activity activity) {
         try {
             LinearLayout bg = activity.findViewById(R.id.bg_wb);
             if (bg.getVisibility() == View.VISIBLE) {
@@ -192,7 +192,7 @@ public class CameraUtils {
 
             // A single shared snapshot is used, as in setSCN. Every button applies the whole
             // parameter set again, not just the white balance.
-            final Camera.Parameters camParams=mCameraView.mCameraInstance.getParameters();
+            final Camera.Parameters camParams=cameraLoader.mCameraInstance.getParameters();
 
             activity.findViewById(R.id.bt_wb_auto).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -201,7 +201,7 @@ public class CameraUtils {
                     camParams.setWhiteBalance("auto");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -216,7 +216,7 @@ public class CameraUtils {
                     camParams.setWhiteBalance("incandescent");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -231,7 +231,7 @@ public class CameraUtils {
                     camParams.setWhiteBalance("daylight");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -248,7 +248,7 @@ public class CameraUtils {
                     camParams.setWhiteBalance("cloudy-daylight");
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception e) {
                     }
 
@@ -263,7 +263,7 @@ public class CameraUtils {
      * Toggles the color effect panel and wires the effect buttons onto one shared Parameters
      * object.
      */
-    public static void setColor(final FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
+    public static void setColor(final FragmentCameraBinding binding, final CameraFragment.CameraLoader cameraLoader, final Activity activity) {
         try {
             LinearLayout bg = activity.findViewById(R.id.bg_color);
             if (bg.getVisibility() == View.VISIBLE){
@@ -285,7 +285,7 @@ public class CameraUtils {
 
             viewColor(binding);
 
-            final Camera.Parameters cp = mCameraView.mCameraInstance.getParameters();
+            final Camera.Parameters cp = cameraLoader.mCameraInstance.getParameters();
             // These two changes are made only on the snapshot. They reach the camera together with
             // the first effect button pressed, and not before.
             cp.setJpegQuality(100);
@@ -297,7 +297,7 @@ public class CameraUtils {
                     cp.setColorEffect(Camera.Parameters.EFFECT_NONE);
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception e) {
                     }
 
@@ -312,7 +312,7 @@ public class CameraUtils {
                     cp.setColorEffect(Camera.Parameters.EFFECT_MONO);
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception e) {
                     }
 
@@ -327,7 +327,7 @@ public class CameraUtils {
                     cp.setColorEffect(Camera.Parameters.EFFECT_NEGATIVE);
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception e) {
                     }
 
@@ -342,7 +342,7 @@ public class CameraUtils {
                     cp.setColorEffect(Camera.Parameters.EFFECT_SEPIA);
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception e) {
                     }
 
@@ -357,7 +357,7 @@ public class CameraUtils {
                     cp.setColorEffect(Camera.Parameters.EFFECT_POSTERIZE);
 
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception e) {
                     }
 
@@ -372,7 +372,7 @@ public class CameraUtils {
      * Toggles the exposure panel. Unlike the other toggles, this one tests for GONE, so a panel
      * that is INVISIBLE is treated as open and gets closed.
      */
-    public static void setBrightness(FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView, final Activity activity) {
+    public static void setBrightness(FragmentCameraBinding binding, final CameraFragment.CameraLoader cameraLoader, final Activity activity) {
         try {
             RelativeLayout layout = activity.findViewById(R.id.bg_brightness);
             if (layout.getVisibility() == View.GONE){
@@ -392,7 +392,7 @@ public class CameraUtils {
                 ((TextView) activity.findViewById(R.id.tv_brightness)).setTextColor(Color.parseColor("#ffffff"));
                 hideView(-1,binding,activity);
             }
-            final Camera.Parameters camParams = mCameraView.mCameraInstance.getParameters();
+            final Camera.Parameters camParams = cameraLoader.mCameraInstance.getParameters();
 
             // The seek bar cannot go below zero, so the symmetric compensation range is shifted up
             // by the maximum.
@@ -407,7 +407,7 @@ public class CameraUtils {
             // of 12 shows as progress 9.
             bar.setProgress(camParams.getExposureCompensation() + maxExpCom);
 
-            mCameraView.mCameraInstance.setParameters(camParams);
+            cameraLoader.mCameraInstance.setParameters(camParams);
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                @Override
                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -425,7 +425,7 @@ public class CameraUtils {
                    // update on every step. This subtracts the same offset that was added above.
                    camParams.setExposureCompensation(seekBar.getProgress() - maxExpCom);
                    try {
-                       mCameraView.mCameraInstance.setParameters(camParams);
+                       cameraLoader.mCameraInstance.setParameters(camParams);
                    } catch (Exception e) {
                    }
                }
@@ -438,7 +438,7 @@ public class CameraUtils {
      * Toggles the focus panel and wires the four focus mode buttons onto a shared Parameters
      * snapshot.
      */
-    public static void setFocus(FragmentCameraBinding binding, final CameraFragment.CameraLoader mCameraView,final Activity activity) {
+    public static void setFocus(FragmentCameraBinding binding, final CameraFragment.CameraLoader cameraLoader,final Activity activity) {
         try {
             if (binding.bgControl.bgFocus.getVisibility() == View.VISIBLE) {
                 binding.bgControl.bgFocus.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class CameraUtils {
 
             viewFocus(binding);
 
-            final Camera.Parameters cp = mCameraView.mCameraInstance.getParameters();
+            final Camera.Parameters cp = cameraLoader.mCameraInstance.getParameters();
 
            // The focus buttons are taken from the binding, whereas the scene, white balance and
            // color buttons are looked up through the activity by id.
@@ -469,7 +469,7 @@ public class CameraUtils {
                    cp.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 
                    try {
-                       mCameraView.mCameraInstance.setParameters(cp);
+                       cameraLoader.mCameraInstance.setParameters(cp);
                    } catch (Exception e) {
                    }
 
@@ -484,7 +484,7 @@ public class CameraUtils {
                    cp.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
 
                    try {
-                       mCameraView.mCameraInstance.setParameters(cp);
+                       cameraLoader.mCameraInstance.setParameters(cp);
                    } catch (Exception e) {
                    }
 
@@ -499,7 +499,7 @@ public class CameraUtils {
                    cp.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
 
                    try {
-                       mCameraView.mCameraInstance.setParameters(cp);
+                       cameraLoader.mCameraInstance.setParameters(cp);
                    } catch (Exception e) {
                    }
 
@@ -514,7 +514,7 @@ public class CameraUtils {
                    cp.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 
                    try {
-                       mCameraView.mCameraInstance.setParameters(cp);
+                       cameraLoader.mCameraInstance.setParameters(cp);
                    } catch (Exception e) {
                    }
 

@@ -26,7 +26,7 @@ public class CameraUtils2 {
      * listeners are attached again on every call, which replaces the old ones, so the handlers
      * always hold the Parameters fetched in the latest call.
      */
-    public static void setSCN(FragmentCameraBinding binding, SquareFragment.CameraLoader mCameraView, Activity activity) {
+    public static void setSCN(FragmentCameraBinding binding, SquareFragment.CameraLoader cameraLoader, Activity activity) {
         try {
             if (binding.bgControl.bgScn.getVisibility() == View.VISIBLE) {
                 binding.bgControl.bgScn.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public class CameraUtils2 {
             // One Parameters snapshot is shared by all seven listeners below, so values set
             // earlier through the same snapshot are sent again with every later setParameters
             // call.
-            Camera.Parameters camParams = mCameraView.mCameraInstance.getParameters();
+            Camera.Parameters camParams = cameraLoader.mCameraInstance.getParameters();
 
             viewSCN(binding);
             activity.findViewById(R.id.bt_scn_auto).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class CameraUtils2 {
                     Constant.scn = "auto";
                     camParams.setSceneMode("auto");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
                     viewSCN(binding);
@@ -70,7 +70,7 @@ public class CameraUtils2 {
                     Constant.scn = "portrait";
                     camParams.setSceneMode("portrait");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
                     viewSCN(binding);
@@ -82,7 +82,7 @@ public class CameraUtils2 {
                     Constant.scn = "landscape";
                     camParams.setSceneMode("landscape");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
 
@@ -95,7 +95,7 @@ public class CameraUtils2 {
                     Constant.scn = "night";
                     camParams.setSceneMode("night");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
                     viewSCN(binding);
@@ -109,7 +109,7 @@ public class CameraUtils2 {
                     Constant.scn = "night portrait";
                     camParams.setSceneMode("night-portrait");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
 
@@ -122,7 +122,7 @@ public class CameraUtils2 {
                     Constant.scn = "beach";
                     camParams.setSceneMode("beach");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
 
@@ -135,7 +135,7 @@ public class CameraUtils2 {
                     Constant.scn = "snow";
                     camParams.setSceneMode("snow");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
 
@@ -151,7 +151,7 @@ public class CameraUtils2 {
      * This follows the same toggle and listener pattern as setSCN, but for white balance. The
      * panel layout is looked up with findViewById rather than through the binding.
      */
-    public static void setWhiteBalance(FragmentCameraBinding binding, SquareFragment.CameraLoader mCameraView, Activity activity) {
+    public static void setWhiteBalance(FragmentCameraBinding binding, SquareFragment.CameraLoader cameraLoader, Activity activity) {
         try {
             LinearLayout bgWb = activity.findViewById(R.id.bg_wb);
             if (bgWb.getVisibility() == View.VISIBLE) {
@@ -178,14 +178,14 @@ public class CameraUtils2 {
             // The selection highlight is redrawn on both open and close, so it matches Constant.WB
             // before any tap.
             viewWB(binding);
-            Camera.Parameters camParams = mCameraView.mCameraInstance.getParameters();
+            Camera.Parameters camParams = cameraLoader.mCameraInstance.getParameters();
             activity.findViewById(R.id.bt_wb_auto).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Constant.WB = "auto";
                     camParams.setWhiteBalance("auto");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
                     viewWB(binding);
@@ -197,7 +197,7 @@ public class CameraUtils2 {
                     Constant.WB = "incandescent";
                     camParams.setWhiteBalance("incandescent");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
                     viewWB(binding);
@@ -209,7 +209,7 @@ public class CameraUtils2 {
                     Constant.WB = "daylight";
                     camParams.setWhiteBalance("daylight");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
 
@@ -224,7 +224,7 @@ public class CameraUtils2 {
                     Constant.WB = "cloudy daylight";
                     camParams.setWhiteBalance("cloudy-daylight");
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
 
@@ -241,7 +241,7 @@ public class CameraUtils2 {
      * This is the toggle for the color effect panel. The snapshot is changed before any tap, but
      * the camera only receives it when one of the buttons is pressed.
      */
-    public static void setColor(FragmentCameraBinding binding, SquareFragment.CameraLoader mCameraView, Activity activity) {
+    public static void setColor(FragmentCameraBinding binding, SquareFragment.CameraLoader cameraLoader, Activity activity) {
         try {
             LinearLayout bgColor = activity.findViewById(R.id.bg_color);
             if (bgColor.getVisibility() == View.VISIBLE) {
@@ -264,7 +264,7 @@ public class CameraUtils2 {
                 txtcolor.setTextColor(Color.parseColor("#fffc00"));
             }
             viewColor(binding);
-            Camera.Parameters cp = mCameraView.mCameraInstance.getParameters();
+            Camera.Parameters cp = cameraLoader.mCameraInstance.getParameters();
             // These two values are only held in cp. They are sent together with the first effect
             // the user picks, and the chosen effect then replaces "portrait".
             cp.setJpegQuality(100);
@@ -275,7 +275,7 @@ public class CameraUtils2 {
                     Constant.color = "none";
                     cp.setColorEffect("none");
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
                     viewColor(binding);
@@ -287,7 +287,7 @@ public class CameraUtils2 {
                     Constant.color = "mono";
                     cp.setColorEffect("mono");
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
 
@@ -300,7 +300,7 @@ public class CameraUtils2 {
                     Constant.color = "negative";
                     cp.setColorEffect("negative");
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
 
@@ -313,7 +313,7 @@ public class CameraUtils2 {
                     Constant.color = "sepia";
                     cp.setColorEffect("sepia");
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
 
@@ -326,7 +326,7 @@ public class CameraUtils2 {
                     Constant.color = "posterize";
                     cp.setColorEffect("posterize");
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
 
@@ -341,7 +341,7 @@ public class CameraUtils2 {
      * This panel checks for GONE rather than VISIBLE, so the open branch comes first. It also
      * builds an exposure slider instead of a button list.
      */
-    public static void setBrightness(FragmentCameraBinding binding, SquareFragment.CameraLoader mCameraView, Activity activity) {
+    public static void setBrightness(FragmentCameraBinding binding, SquareFragment.CameraLoader cameraLoader, Activity activity) {
         try {
             RelativeLayout bgBrightness = activity.findViewById(R.id.bg_brightness);
             if (bgBrightness.getVisibility() == View.GONE) {
@@ -364,7 +364,7 @@ public class CameraUtils2 {
                 hideView(-1, binding, activity);
             }
 
-            Camera.Parameters camParams = mCameraView.mCameraInstance.getParameters();
+            Camera.Parameters camParams = cameraLoader.mCameraInstance.getParameters();
             // The slider range is 0..2*max, and a progress value p maps to compensation p - max.
             // For example, with max 2 the bar runs 0..4, and progress 1 gives -1. This assumes the
             // minimum compensation equals -max.
@@ -375,7 +375,7 @@ public class CameraUtils2 {
             // This call applies the unchanged snapshot right away. Unlike the other setters it is
             // not wrapped, so a rejection ends the method through the outer catch before the
             // listener is attached.
-            mCameraView.mCameraInstance.setParameters(camParams);
+            cameraLoader.mCameraInstance.setParameters(camParams);
             sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -395,7 +395,7 @@ public class CameraUtils2 {
                     // The camera may reject the value or be released by now (the touch ends with
                     // a pause), so a failure is ignored as in the other setters.
                     try {
-                        mCameraView.mCameraInstance.setParameters(camParams);
+                        cameraLoader.mCameraInstance.setParameters(camParams);
                     } catch (Exception ignored) {
                     }
                 }
@@ -409,7 +409,7 @@ public class CameraUtils2 {
      * This is the toggle for the focus mode panel. It uses the binding for the buttons and
      * findViewById for the label views.
      */
-    public static void setFocus(FragmentCameraBinding binding, SquareFragment.CameraLoader mCameraView, Activity activity) {
+    public static void setFocus(FragmentCameraBinding binding, SquareFragment.CameraLoader cameraLoader, Activity activity) {
         try {
             if (binding.bgControl.bgFocus.getVisibility() == View.VISIBLE) {
                 binding.bgControl.bgFocus.setVisibility(View.GONE);
@@ -430,14 +430,14 @@ public class CameraUtils2 {
                 txtfocus.setTextColor(Color.parseColor("#fffc00"));
             }
             viewFocus(binding);
-            Camera.Parameters cp = mCameraView.mCameraInstance.getParameters();
+            Camera.Parameters cp = cameraLoader.mCameraInstance.getParameters();
             binding.bgControl.btFocusAuto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Constant.focus = "auto";
                     cp.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
                     viewFocus(binding);
@@ -450,7 +450,7 @@ public class CameraUtils2 {
                     Constant.focus = "infinity";
                     cp.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
 
@@ -464,7 +464,7 @@ public class CameraUtils2 {
                     Constant.focus = "macro";
                     cp.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
 
@@ -478,7 +478,7 @@ public class CameraUtils2 {
                     Constant.focus = "continuous";
                     cp.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                     try {
-                        mCameraView.mCameraInstance.setParameters(cp);
+                        cameraLoader.mCameraInstance.setParameters(cp);
                     } catch (Exception ignored) {
                     }
                     viewFocus(binding);
