@@ -698,27 +698,27 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
         // unchanged, so the icons do not flicker near a boundary.
         orientationEventListener = new OrientationEventListener(context) {
             @Override
-            public void onOrientationChanged(int i) {
-                if ((i >= 0 && i <= 30) || i >= 330) {
+            public void onOrientationChanged(int orientation) {
+                if ((orientation >= 0 && orientation <= 30) || orientation >= 330) {
                     // Animate only on a real change, then store the new flag. takePicture reads
                     // the flag through getOrientationHint.
                     if (rotationFlag != 0) {
                         rotationAnimation(rotationFlag, 0);
                         rotationFlag = 0;
                     }
-                } else if (i >= 250 && i <= 310) {
+                } else if (orientation >= 250 && orientation <= 310) {
                     if (rotationFlag != 90) {
                         rotationAnimation(rotationFlag, 90);
                         rotationFlag = 90;
                     }
                 } else {
-                    if (i > 30 && i < 95) {
+                    if (orientation > 30 && orientation < 95) {
                         if (rotationFlag != 270) {
                             rotationAnimation(rotationFlag, 270);
                             rotationFlag = 270;
                         }
                     } else {
-                        if (i > 130 && i < 230) {
+                        if (orientation > 130 && orientation < 230) {
                             if (rotationFlag != 180) {
                                 rotationAnimation(rotationFlag, 180);
                                 rotationFlag = 180;

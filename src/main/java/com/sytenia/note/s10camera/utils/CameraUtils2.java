@@ -378,7 +378,7 @@ public class CameraUtils2 {
             cameraLoader.mCameraInstance.setParameters(camParams);
             sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 }
 
