@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     intentGallery.setDataAndType(null, "image/*");
                     startActivity(intentGallery);
                 } else {
-                    FileHelper.SingleMediaScanner scanner = new FileHelper.SingleMediaScanner(this, new File(path));
+                    new FileHelper.SingleMediaScanner(this, new File(path));
                 }
                 break;
             case R.id.img_camera_change:

@@ -117,8 +117,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 // reports back.
                 if (mCamera.mCurrentCameraId == 0) {
                     try {
-                        String mFlash = flashCamera();
-                        switch (mFlash) {
+                        switch (flashCamera()) {
                             case Camera.Parameters.FLASH_MODE_AUTO:
                                 binding.bgControl.ivFlash.setImageResource(R.drawable.ic_flash_auto);
                                 break;
@@ -247,8 +246,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         filterAdapter = new FilterAdapter(context, Utils.getListFilter(), new FilterAdapter.OnActionClick() {
             @Override
             public void onClicked(FilterAdapter.Filter filter) {
-                GPUImageFilter mFilter = Utils.createFilterForType(context, filter.getName());
-                mGPUImage.setFilter(mFilter);
+                mGPUImage.setFilter(Utils.createFilterForType(context, filter.getName()));
             }
         });
 
@@ -782,8 +780,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     } else {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
-                                float x1 = event.getX();
-                                downX = x1;
+                                downX = event.getX();
                                 downY = event.getY();
                                 break;
                             case MotionEvent.ACTION_MOVE:

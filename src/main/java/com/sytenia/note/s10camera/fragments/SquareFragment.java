@@ -119,8 +119,7 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
                 // reports back.
                 if (mCamera.mCurrentCameraId == 0) {
                     try {
-                        String mFlash = flashCamera();
-                        switch (mFlash) {
+                        switch (flashCamera()) {
                             case Camera.Parameters.FLASH_MODE_AUTO:
                                 binding.bgControl.ivFlash.setImageResource(R.drawable.ic_flash_auto);
                                 break;
@@ -246,12 +245,12 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
         mCamera = new CameraLoader();
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        Point mPoint = new Point();
-        display.getRealSize(mPoint);
+        Point screenSize = new Point();
+        display.getRealSize(screenSize);
         binding.bgControl.ivRatio.setImageResource(R.drawable.ic_ratio_1_1);
 
-        binding.layoutView.getLayoutParams().width = mPoint.x;
-        binding.layoutView.getLayoutParams().height = mPoint.x;
+        binding.layoutView.getLayoutParams().width = screenSize.x;
+        binding.layoutView.getLayoutParams().height = screenSize.x;
 
         binding.layoutView.requestLayout();
 
@@ -259,8 +258,7 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
         filterAdapter = new FilterAdapter(context, Utils.getListFilter(), new FilterAdapter.OnActionClick() {
             @Override
             public void onClicked(FilterAdapter.Filter filter) {
-                GPUImageFilter mFilter = Utils.createFilterForType(context, filter.getName());
-                mGPUImage.setFilter(mFilter);
+                mGPUImage.setFilter(Utils.createFilterForType(context, filter.getName()));
             }
         });
 
@@ -804,8 +802,7 @@ public class SquareFragment extends Fragment implements View.OnClickListener {
                     } else {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
-                                float x1 = event.getX();
-                                downX = x1;
+                                downX = event.getX();
                                 downY = event.getY();
                                 break;
                             case MotionEvent.ACTION_MOVE:
